@@ -83,6 +83,7 @@ public class SeaAnemone {
 			SoundManager.play("BubblePop");
 		}
 		else {
+			this.m_Bubble.update(pSecondsElapsed);
 			// A y of 0 or less in physics units means the bubble has risen to the top of the
 			// world, burst or not.
 			if(this.m_Bubble.getPosition().y <= 0) {
