@@ -6,14 +6,11 @@ import org.andengine.entity.Entity;
 public class RectangularShape extends Entity implements IAreaShape {
 	protected float mWidth;
 	protected float mHeight;
-	private float mRotationCenterX;
-	private float mRotationCenterY;
 
 	public RectangularShape(final float pX, final float pY, final float pWidth, final float pHeight) {
 		super(pX, pY);
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
-		this.setRotationCenter(pWidth / 2, pHeight / 2);
 	}
 
 	@Override
@@ -26,8 +23,7 @@ public class RectangularShape extends Entity implements IAreaShape {
 		return this.mHeight;
 	}
 
+	/** No renderer turns the shape about a point; the body's rotation is kept in getRotation. */
 	public void setRotationCenter(final float pRotationCenterX, final float pRotationCenterY) {
-		this.mRotationCenterX = pRotationCenterX;
-		this.mRotationCenterY = pRotationCenterY;
 	}
 }
