@@ -11,4 +11,8 @@ public class AdView extends View {
 
 	public void loadAd(final AdRequest pAdRequest) {
 	}
+
+	/** Loads nothing, so there is nothing to release. */
+	public void destroy() {
+	}
 }

@@ -195,4 +195,11 @@ public class BubbleHuntGameActivity extends BaseGameActivity {
         this.setContentView(frameLayout, frameLayoutLayoutParams);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner holds on to this activity until it is destroyed.
+        adView.destroy();
+        super.onDestroy();
+    }
+
 }

@@ -76,6 +76,17 @@ public class MenusTest extends GameTestBase {
 	}
 
 	@Test
+	public void subScreensRefreshTheirHighScoreEvenWhenItGrowsLonger() {
+		for (float item : new float[] { PLAY, SETTINGS, HELP }) {
+			tap(400, item);
+			DataProvider.getInstance().setHighScore(DataProvider.getInstance().getHighScore() * 10 + 25);
+			current().Activate();
+			assertEquals("Highest : " + DataProvider.getInstance().getHighScore(), text(current(), "m_HighestScore"));
+			back();
+		}
+	}
+
+	@Test
 	public void highScoreAndSoundSettingSurviveARestart() throws Exception {
 		DataProvider.getInstance().setHighScore(120);
 		tap(400, SETTINGS);

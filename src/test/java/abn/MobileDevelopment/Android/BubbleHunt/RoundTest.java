@@ -76,11 +76,11 @@ public class RoundTest extends GameTestBase {
 		assertEquals(1, plays("WeaponFire"));
 		assertEquals(Math.atan2(100 - 356, 400 - 50), GameTestBase.<Body>field(weapon, "m_GunBody").getAngle(), 1e-5);
 
+		// Its speed grows with the touch's distance: it is half way there after 1/10 s.
 		Arrow arrow = weapon.getArrows().get(0);
-		frames(3);
-		Vector2 flown = arrow.getPosition().cpy().sub(50 / 32f, 356 / 32f);
-		assertEquals(-256 / 350f, flown.y / flown.x, 0.05);
-		frames(20);
+		frames(6);
+		assertEquals(new Vector2(225, 228).scl(1 / 32f).dst(arrow.getPosition()), 0, 0.1);
+		frames(30);
 		assertTrue(weapon.getArrows().isEmpty());
 		assertNull(GameTestBase.<Entity>field(arrow, "m_ArrowSprite").getParent());
 
@@ -126,8 +126,8 @@ public class RoundTest extends GameTestBase {
 		frames(40);
 		Bubble bubble = bubble(game, 0);
 		Vector2 target = body(bubble).getPosition().cpy().scl(32);
-		float flightFrames = target.dst(50, 356) / 64;
-		tap(target.x, target.y - flightFrames * 4 * 32 / 60);
+		// The arrow reaches the touch in 1/5 s, while the bubble rises 4 m/s.
+		tap(target.x, target.y - 4 * 32 / 5f);
 		// Stops at the burst: the arrow flies on and may meet the next column's bubble.
 		for (int frame = 0; frame < 30 && !bubble.isIsBurst(); frame++)
 			frames(1);
@@ -166,7 +166,7 @@ public class RoundTest extends GameTestBase {
 			tap(300, 0);
 		frames(1);
 		assertSame("no game over while arrows fly", game, current());
-		frames(30);
+		frames(40);
 		return field(game, "m_Score");
 	}
 

@@ -144,13 +144,14 @@ public class Weapon {
 	public void fire(Vector2 position) {
 		// With no arrows left the touch does nothing: no rotation, no arrow, no sound.
 		if (m_ArrowsLeft > 0) {
-			// Calculate the direction the arrow is going to travel to.
-			Vector2 direction = new Vector2(position.x - 50, position.y - 356);
+			// Calculate the direction the arrow is going to travel to, in metres as Box2D takes it, so
+			// the arrow's speed grows with the touch's distance and it reaches the touch in 1/5 s.
+			Vector2 direction = new Vector2(position.x - 50, position.y - 356).scl(1 / PhysicsConnector.PIXEL_TO_METER_RATIO_DEFAULT);
 
 			// The angle is needed to be able to turn the arrow sprite in the direction the arrow is traveling to.
 			float angle = MathUtils.atan2(direction.y, direction.x);
 			// The direction is measured from the fixed point (50, 356), not the gun body. A touch
-			// at (150, 256) gives (100, -100) and an angle of about -0.785 radians. Setting the
+			// at (150, 256) gives (3.125, -3.125) and an angle of about -0.785 radians. Setting the
 			// transform keeps the gun's centre, and the connector turns the sprite to match.
 			m_GunBody.setTransform(m_GunBody.getWorldCenter(), angle);
 

@@ -47,6 +47,7 @@ public class ScreenManager {
 
 	public void initialize(BaseGameActivity activity, Engine engine, Camera camera, AssetManager assetManager) {
 		m_Screens.clear();
+		m_CurrentScreenIndex = -1;
 		setActivity(activity);
 		m_Engine = engine;
 		setAssetManager(assetManager);

@@ -85,10 +85,12 @@ public class GameScreen extends MenuScene implements IScreen, IOnSceneTouchListe
 		 // the per-tick updates.
 		 registerUpdateHandler(new TimerHandler(1f / 60f, true, this));
 		 
-		 m_ScoreText = new Text(10, 10, ResourceFactory.getInstance().getFont("TextMessageFont"), "Score : " + m_Score, ScreenManager.getInstance().getEngine().getVertexBufferObjectManager());
+		 // Both labels grow as the round goes on, so each keeps room for 20 characters, enough for any
+		 // count.
+		 m_ScoreText = new Text(10, 10, ResourceFactory.getInstance().getFont("TextMessageFont"), "Score : " + m_Score, 20, ScreenManager.getInstance().getEngine().getVertexBufferObjectManager());
 		 attachChild(m_ScoreText);
 		 
-		 m_ArrowsText = new Text(10, 35, ResourceFactory.getInstance().getFont("TextMessageFont"), "Arrows : " + m_Weapon.getArrowsLeft(), ScreenManager.getInstance().getEngine().getVertexBufferObjectManager());
+		 m_ArrowsText = new Text(10, 35, ResourceFactory.getInstance().getFont("TextMessageFont"), "Arrows : " + m_Weapon.getArrowsLeft(), 20, ScreenManager.getInstance().getEngine().getVertexBufferObjectManager());
 		 attachChild(m_ArrowsText);
 		 
 		 setCollissionDetection();

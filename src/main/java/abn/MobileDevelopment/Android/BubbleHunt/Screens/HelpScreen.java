@@ -32,8 +32,9 @@ public class HelpScreen extends Scene implements IScreen {
 		attachChild(new Text(90, 10, resources.getFont("TextMessageFont"), "Tap to fire", engine.getVertexBufferObjectManager()));
 		
 		// This reads the high score at build time. Activate refreshes it because a finished round
-		// can raise it after this screen exists.
-		m_HighestScore = new Text(650, 10, resources.getFont("TextMessageFont"), "Highest : " + DataProvider.getInstance().getHighScore(), engine.getVertexBufferObjectManager());
+		// can raise it after this screen exists, so the label keeps room for 20 characters, enough
+		// for any score.
+		m_HighestScore = new Text(650, 10, resources.getFont("TextMessageFont"), "Highest : " + DataProvider.getInstance().getHighScore(), 20, engine.getVertexBufferObjectManager());
 		attachChild(m_HighestScore);
 		
 		attachChild(new Text(230, 130, resources.getFont("TextMessageFont"), "Aim the arrow at target by", engine.getVertexBufferObjectManager()));

@@ -42,8 +42,8 @@ public class LevelSelectionScreenNew extends MenuScene implements IScreen, MenuS
 		attachChild(new Text(90, 10, resources.getFont("TextMessageFont"), "Tap to fire", engine.getVertexBufferObjectManager()));
 		
 		// This is the high score at build time; Activate refreshes it after each return to this
-		// screen.
-		m_HighestScore = new Text(650, 10, resources.getFont("TextMessageFont"), "Highest : " + DataProvider.getInstance().getHighScore(), engine.getVertexBufferObjectManager());
+		// screen, so the label keeps room for 20 characters, enough for any score.
+		m_HighestScore = new Text(650, 10, resources.getFont("TextMessageFont"), "Highest : " + DataProvider.getInstance().getHighScore(), 20, engine.getVertexBufferObjectManager());
 		attachChild(m_HighestScore);
 		
 		// One variable is reused for all three items. Each item is added to the menu before the

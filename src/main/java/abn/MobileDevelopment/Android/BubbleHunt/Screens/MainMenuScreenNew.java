@@ -42,8 +42,8 @@ public class MainMenuScreenNew extends MenuScene implements IScreen, MenuScene.I
 		attachChild(new Text(90, 10, resources.getFont("TextMessageFont"), "Tap to fire", engine.getVertexBufferObjectManager()));
 		
 		// This is the high score at build time; Activate refreshes it because a finished round can
-		// raise it later.
-		m_HighestScore = new Text(650, 10, resources.getFont("TextMessageFont"), "Highest : " + DataProvider.getInstance().getHighScore(), engine.getVertexBufferObjectManager());
+		// raise it later, so the label keeps room for 20 characters, enough for any score.
+		m_HighestScore = new Text(650, 10, resources.getFont("TextMessageFont"), "Highest : " + DataProvider.getInstance().getHighScore(), 20, engine.getVertexBufferObjectManager());
 		attachChild(m_HighestScore);
 		
 		IMenuItem playMenuItem = null;

@@ -54,8 +54,9 @@ public class SettingsScreen extends MenuScene implements IScreen, MenuScene.IOnM
         attachChild(new Text(90, 10, resourceFactory.getFont("TextMessageFont"), "Tap to fire", engine.getVertexBufferObjectManager()));
         
         // The score is read once here, and Activate rewrites it each time the screen is shown
-        // because the stored high score can change between visits.
-        m_HighestScore = new Text(650, 10, resourceFactory.getFont("TextMessageFont"), "Highest : " + DataProvider.getInstance().getHighScore(), engine.getVertexBufferObjectManager());
+        // because the stored high score can change between visits; the label keeps room for 20
+        // characters, enough for any score.
+        m_HighestScore = new Text(650, 10, resourceFactory.getFont("TextMessageFont"), "Highest : " + DataProvider.getInstance().getHighScore(), 20, engine.getVertexBufferObjectManager());
         attachChild(m_HighestScore);
         
         attachChild(new Sprite(298, 180, resourceFactory.getTextureRegion("Sound"), engine.getVertexBufferObjectManager()));
