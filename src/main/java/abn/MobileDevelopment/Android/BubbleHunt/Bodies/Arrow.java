@@ -1,5 +1,6 @@
 package abn.MobileDevelopment.Android.BubbleHunt.Bodies;
 
+import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.Constants;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.ResourceFactory;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.ScreenManager;
 
@@ -58,15 +59,15 @@ public class Arrow {
 	
 	private void addArrow() {        
         // Density 1, no elasticity, no friction.
-        FixtureDef m_ArrowFixture = PhysicsFactory.createFixtureDef(1, 0, 0);
+        FixtureDef arrowFixture = PhysicsFactory.createFixtureDef(1, 0, 0);
         // Arrows only collide with bubbles
-        m_ArrowFixture.filter.categoryBits = 2;
-        // Category 2 with mask 4 pairs with Bubble's category 4 and mask 2; change both together
-        // or hits stop registering.
-        m_ArrowFixture.filter.maskBits = 4;
+        arrowFixture.filter.categoryBits = Constants.ARROW_CATEGORY;
+        // The arrow category with the bubble mask pairs with Bubble's opposite pair; change both
+        // together or hits stop registering.
+        arrowFixture.filter.maskBits = Constants.BUBBLE_CATEGORY;
         
         this.m_ArrowSprite = new Sprite(100f, 355f, ResourceFactory.getInstance().getTextureRegion("Arrow"), ScreenManager.getInstance().getEngine().getVertexBufferObjectManager());
-        this.m_ArrowBody = PhysicsFactory.createBoxBody(this.m_World, this.m_ArrowSprite, BodyDef.BodyType.DynamicBody, m_ArrowFixture);       
+        this.m_ArrowBody = PhysicsFactory.createBoxBody(this.m_World, this.m_ArrowSprite, BodyDef.BodyType.DynamicBody, arrowFixture);       
         // Continuous collision keeps a fast arrow from passing through a bubble between steps.
         this.m_ArrowBody.setBullet(true);		
         

@@ -1,5 +1,6 @@
 package abn.MobileDevelopment.Android.BubbleHunt.Bodies;
 
+import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.Constants;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.DataProvider;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.ResourceFactory;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.ScreenManager;
@@ -64,18 +65,18 @@ public class Bubble {
 	
 	private void addBubble() {
 		// Density 0, elasticity 1, friction 0.5.
-		FixtureDef m_BubbleFixture = PhysicsFactory.createFixtureDef(0, 1, 0.5f);
+		FixtureDef bubbleFixture = PhysicsFactory.createFixtureDef(0, 1, 0.5f);
 		
 		// Bubbles only collide with arrows
-		m_BubbleFixture.filter.categoryBits = 4;
-		// Must stay paired with Arrow's category 2 and mask 4.
-		m_BubbleFixture.filter.maskBits = 2;
+		bubbleFixture.filter.categoryBits = Constants.BUBBLE_CATEGORY;
+		// Must stay paired with Arrow's category and mask.
+		bubbleFixture.filter.maskBits = Constants.ARROW_CATEGORY;
 		
 		this.m_BubbleSprite = new Sprite(m_Position.x, m_Position.y, ResourceFactory.getInstance().getTextureRegion(this.getType()), ScreenManager.getInstance().getEngine().getVertexBufferObjectManager());
 		// Shifts left by half the width and up by the full height: a 64x64 bubble at (400, 300)
 		// gets its corner at (368, 236).
 		this.m_BubbleSprite.setPosition(this.m_BubbleSprite.getX() - this.m_BubbleSprite.getWidth()/2, this.m_BubbleSprite.getY() - this.m_BubbleSprite.getHeight());
-		this.m_BubbleBody = PhysicsFactory.createCircleBody(this.m_World, this.m_BubbleSprite, BodyDef.BodyType.KinematicBody, m_BubbleFixture);
+		this.m_BubbleBody = PhysicsFactory.createCircleBody(this.m_World, this.m_BubbleSprite, BodyDef.BodyType.KinematicBody, bubbleFixture);
 		
 		
 		this.m_GameScene.attachChild(this.m_BubbleSprite);
