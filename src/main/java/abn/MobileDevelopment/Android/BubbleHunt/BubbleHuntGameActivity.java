@@ -1,5 +1,6 @@
 package abn.MobileDevelopment.Android.BubbleHunt;
 
+import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.Constants;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.ResourceFactory;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.ScreenManager;
 import abn.MobileDevelopment.Android.BubbleHunt.Screens.MainMenuScreenNew;
@@ -40,9 +41,9 @@ public class BubbleHuntGameActivity extends BaseGameActivity {
 	public EngineOptions onCreateEngineOptions() {
         // Camera and RatioResolutionPolicy both use 800x480, so all sprite coordinates live in
         // that space and other screens get letterboxed to the same aspect.
-        this.m_Camera = new Camera(0, 0, 800, 480);
+        this.m_Camera = new Camera(0, 0, Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT);
         EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED,
-                new RatioResolutionPolicy(800, 480),
+                new RatioResolutionPolicy(Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT),
                 m_Camera);
 
         // Sound has to be enabled in the engine options here, before any addSound call can load

@@ -1,5 +1,6 @@
 package abn.MobileDevelopment.Android.BubbleHunt.Screens;
 
+import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.Constants;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.IScreen;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.ResourceFactory;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.ScreenManager;
@@ -45,11 +46,11 @@ public class GameOverScreen extends MenuScene implements IScreen, MenuScene.IOnM
 		
 		m_PlayAgain = new SpriteMenuItem(MENU_PLAYAGAIN, resources.getTextureRegion("PlayAgain"), engine.getVertexBufferObjectManager());
 		// This centres the item on an 800-wide layout; a 200-wide item lands at x = 300.
-		m_PlayAgain.setPosition((800 - m_PlayAgain.getWidth()) / 2, 220);
+		m_PlayAgain.setPosition((Constants.CAMERA_WIDTH - m_PlayAgain.getWidth()) / 2, 220);
 		addMenuItem(m_PlayAgain);
 		
 		m_MainMenu = new SpriteMenuItem(MENU_MAINMENU, resources.getTextureRegion("MainMenu"), engine.getVertexBufferObjectManager());
-		m_MainMenu.setPosition((800 - m_MainMenu.getWidth()) / 2, 300);
+		m_MainMenu.setPosition((Constants.CAMERA_WIDTH - m_MainMenu.getWidth()) / 2, 300);
 		addMenuItem(m_MainMenu);
 		
 		setBackgroundEnabled(false);

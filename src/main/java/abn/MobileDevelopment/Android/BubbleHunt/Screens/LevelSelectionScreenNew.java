@@ -1,6 +1,7 @@
 package abn.MobileDevelopment.Android.BubbleHunt.Screens;
 
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.DataProvider;
+import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.Constants;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.IScreen;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.ResourceFactory;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.ScreenManager;
@@ -51,15 +52,15 @@ public class LevelSelectionScreenNew extends MenuScene implements IScreen, MenuS
 		IMenuItem playMenuItem = null;
 		playMenuItem = new SpriteMenuItem(MENU_EASY, resources.getTextureRegion("Easy"), engine.getVertexBufferObjectManager());
 		// This centres the item on an 800-wide layout. Rows sit 80 apart at y = 140, 220 and 300.
-		playMenuItem.setPosition((800 - playMenuItem.getWidth()) / 2, 140);
+		playMenuItem.setPosition((Constants.CAMERA_WIDTH - playMenuItem.getWidth()) / 2, 140);
 		addMenuItem(playMenuItem);
 		
 		playMenuItem = new SpriteMenuItem(MENU_MEDIUM, resources.getTextureRegion("Medium"), engine.getVertexBufferObjectManager());
-		playMenuItem.setPosition((800 - playMenuItem.getWidth()) / 2, 220);
+		playMenuItem.setPosition((Constants.CAMERA_WIDTH - playMenuItem.getWidth()) / 2, 220);
 		addMenuItem(playMenuItem);
 		
 		playMenuItem = new SpriteMenuItem(MENU_HARD, resources.getTextureRegion("Hard"), engine.getVertexBufferObjectManager());
-		playMenuItem.setPosition((800 - playMenuItem.getWidth()) / 2, 300);
+		playMenuItem.setPosition((Constants.CAMERA_WIDTH - playMenuItem.getWidth()) / 2, 300);
 		addMenuItem(playMenuItem);		
 		
 		setBackgroundEnabled(false);

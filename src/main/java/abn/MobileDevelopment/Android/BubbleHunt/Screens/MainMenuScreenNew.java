@@ -1,6 +1,7 @@
 package abn.MobileDevelopment.Android.BubbleHunt.Screens;
 
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.DataProvider;
+import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.Constants;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.IScreen;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.ResourceFactory;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.ScreenManager;
@@ -50,15 +51,15 @@ public class MainMenuScreenNew extends MenuScene implements IScreen, MenuScene.I
 		playMenuItem = new SpriteMenuItem(MENU_PLAY, resources.getTextureRegion("Play"), engine.getVertexBufferObjectManager());
 		// This centres the item on an 800-wide layout; a 200-wide item lands at x = 300. Rows sit
 		// at y = 140, 220 and 300.
-		playMenuItem.setPosition((800 - playMenuItem.getWidth()) / 2, 140);
+		playMenuItem.setPosition((Constants.CAMERA_WIDTH - playMenuItem.getWidth()) / 2, 140);
 		addMenuItem(playMenuItem);
 		
 		playMenuItem = new SpriteMenuItem(MENU_SETTINGS, resources.getTextureRegion("Settings"), engine.getVertexBufferObjectManager());
-		playMenuItem.setPosition((800 - playMenuItem.getWidth()) / 2, 220);
+		playMenuItem.setPosition((Constants.CAMERA_WIDTH - playMenuItem.getWidth()) / 2, 220);
 		addMenuItem(playMenuItem);
 		
 		playMenuItem = new SpriteMenuItem(MENU_HELP, resources.getTextureRegion("Help"), engine.getVertexBufferObjectManager());
-		playMenuItem.setPosition((800 - playMenuItem.getWidth()) / 2, 300);
+		playMenuItem.setPosition((Constants.CAMERA_WIDTH - playMenuItem.getWidth()) / 2, 300);
 		addMenuItem(playMenuItem);		
 		
 		setBackgroundEnabled(false);

@@ -1,5 +1,6 @@
 package abn.MobileDevelopment.Android.BubbleHunt.Screens;
 
+import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.Constants;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.IScreen;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.ResourceFactory;
 import abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework.ScreenManager;
@@ -50,11 +51,11 @@ public class PauseScreen extends MenuScene implements IScreen, MenuScene.IOnMenu
         
         m_Resume = new SpriteMenuItem(MENU_RESUME, resourceFactory.getTextureRegion("Resume"), engine.getVertexBufferObjectManager());
         // Centres the item across an 800-unit width; a 200-wide item lands at x = 300.
-        m_Resume.setPosition((800.0f - m_Resume.getWidth()) / 2, 140.0f);
+        m_Resume.setPosition((Constants.CAMERA_WIDTH - m_Resume.getWidth()) / 2, 140.0f);
         addMenuItem(m_Resume);
         
         m_MainMenu = new SpriteMenuItem(MENU_MAINMENU, resourceFactory.getTextureRegion("MainMenu"), engine.getVertexBufferObjectManager());
-        m_MainMenu.setPosition((800.0f - m_MainMenu.getWidth()) / 2, 220.0f);
+        m_MainMenu.setPosition((Constants.CAMERA_WIDTH - m_MainMenu.getWidth()) / 2, 220.0f);
         addMenuItem(m_MainMenu);
         
         setBackgroundEnabled(false);
