@@ -49,19 +49,18 @@ public class LevelSelectionScreenNew extends MenuScene implements IScreen, MenuS
 		
 		// One variable is reused for all three items. Each item is added to the menu before the
 		// variable is reassigned, so none is lost.
-		IMenuItem playMenuItem = null;
-		playMenuItem = new SpriteMenuItem(MENU_EASY, resources.getTextureRegion("Easy"), engine.getVertexBufferObjectManager());
+		IMenuItem menuItem = new SpriteMenuItem(MENU_EASY, resources.getTextureRegion("Easy"), engine.getVertexBufferObjectManager());
 		// This centres the item on an 800-wide layout. Rows sit 80 apart at y = 140, 220 and 300.
-		playMenuItem.setPosition((Constants.CAMERA_WIDTH - playMenuItem.getWidth()) / 2, 140);
-		addMenuItem(playMenuItem);
+		menuItem.setPosition((Constants.CAMERA_WIDTH - menuItem.getWidth()) / 2, 140);
+		addMenuItem(menuItem);
 		
-		playMenuItem = new SpriteMenuItem(MENU_MEDIUM, resources.getTextureRegion("Medium"), engine.getVertexBufferObjectManager());
-		playMenuItem.setPosition((Constants.CAMERA_WIDTH - playMenuItem.getWidth()) / 2, 220);
-		addMenuItem(playMenuItem);
+		menuItem = new SpriteMenuItem(MENU_MEDIUM, resources.getTextureRegion("Medium"), engine.getVertexBufferObjectManager());
+		menuItem.setPosition((Constants.CAMERA_WIDTH - menuItem.getWidth()) / 2, 220);
+		addMenuItem(menuItem);
 		
-		playMenuItem = new SpriteMenuItem(MENU_HARD, resources.getTextureRegion("Hard"), engine.getVertexBufferObjectManager());
-		playMenuItem.setPosition((Constants.CAMERA_WIDTH - playMenuItem.getWidth()) / 2, 300);
-		addMenuItem(playMenuItem);		
+		menuItem = new SpriteMenuItem(MENU_HARD, resources.getTextureRegion("Hard"), engine.getVertexBufferObjectManager());
+		menuItem.setPosition((Constants.CAMERA_WIDTH - menuItem.getWidth()) / 2, 300);
+		addMenuItem(menuItem);		
 		
 		setBackgroundEnabled(false);
 		

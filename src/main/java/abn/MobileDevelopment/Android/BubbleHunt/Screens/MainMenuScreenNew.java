@@ -47,20 +47,19 @@ public class MainMenuScreenNew extends MenuScene implements IScreen, MenuScene.I
 		m_HighestScore = new Text(650, 10, resources.getFont("TextMessageFont"), "Highest : " + DataProvider.getInstance().getHighScore(), 20, engine.getVertexBufferObjectManager());
 		attachChild(m_HighestScore);
 		
-		IMenuItem playMenuItem = null;
-		playMenuItem = new SpriteMenuItem(MENU_PLAY, resources.getTextureRegion("Play"), engine.getVertexBufferObjectManager());
+		IMenuItem menuItem = new SpriteMenuItem(MENU_PLAY, resources.getTextureRegion("Play"), engine.getVertexBufferObjectManager());
 		// This centres the item on an 800-wide layout; a 200-wide item lands at x = 300. Rows sit
 		// at y = 140, 220 and 300.
-		playMenuItem.setPosition((Constants.CAMERA_WIDTH - playMenuItem.getWidth()) / 2, 140);
-		addMenuItem(playMenuItem);
+		menuItem.setPosition((Constants.CAMERA_WIDTH - menuItem.getWidth()) / 2, 140);
+		addMenuItem(menuItem);
 		
-		playMenuItem = new SpriteMenuItem(MENU_SETTINGS, resources.getTextureRegion("Settings"), engine.getVertexBufferObjectManager());
-		playMenuItem.setPosition((Constants.CAMERA_WIDTH - playMenuItem.getWidth()) / 2, 220);
-		addMenuItem(playMenuItem);
+		menuItem = new SpriteMenuItem(MENU_SETTINGS, resources.getTextureRegion("Settings"), engine.getVertexBufferObjectManager());
+		menuItem.setPosition((Constants.CAMERA_WIDTH - menuItem.getWidth()) / 2, 220);
+		addMenuItem(menuItem);
 		
-		playMenuItem = new SpriteMenuItem(MENU_HELP, resources.getTextureRegion("Help"), engine.getVertexBufferObjectManager());
-		playMenuItem.setPosition((Constants.CAMERA_WIDTH - playMenuItem.getWidth()) / 2, 300);
-		addMenuItem(playMenuItem);		
+		menuItem = new SpriteMenuItem(MENU_HELP, resources.getTextureRegion("Help"), engine.getVertexBufferObjectManager());
+		menuItem.setPosition((Constants.CAMERA_WIDTH - menuItem.getWidth()) / 2, 300);
+		addMenuItem(menuItem);		
 		
 		setBackgroundEnabled(false);
 		
