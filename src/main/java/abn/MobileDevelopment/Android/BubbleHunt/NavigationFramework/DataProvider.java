@@ -1,5 +1,6 @@
 package abn.MobileDevelopment.Android.BubbleHunt.NavigationFramework;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -42,8 +43,7 @@ public class DataProvider {
 	// Constructors
 	//
 	private DataProvider() {
-		// Mode 0 is private to this app.
-		m_Database = ScreenManager.getInstance().getActivity().getSharedPreferences(HIGHSCORE_DB_NAME, 0);
+		m_Database = ScreenManager.getInstance().getActivity().getSharedPreferences(HIGHSCORE_DB_NAME, Context.MODE_PRIVATE);
 		m_Editor = m_Database.edit();
 		
 		CurrentLevel = Level.Easy;
